@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.20.1's SimpleParticleType: a particle type that is its own options.
+package net.minecraft;
+
+public class class_2400 implements class_2394 {}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1's Minecraft client: the local player and level.
+package net.minecraft;
+
+public final class class_310 {
+    private static final class_310 INSTANCE = new class_310();
+    public class_746 field_1724;
+    public class_638 field_1687;
+
+    public static class_310 method_1551() { return INSTANCE; }
+}

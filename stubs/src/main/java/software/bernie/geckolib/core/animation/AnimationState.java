@@ -1,0 +1,24 @@
+// Stand-in for GeckoLib 4's AnimationState: what a controller's handler sees.
+package software.bernie.geckolib.core.animation;
+
+import software.bernie.geckolib.animatable.GeoItem;
+import software.bernie.geckolib.core.object.PlayState;
+
+public class AnimationState<T extends GeoItem> {
+    private final T animatable;
+    private final AnimationController<T> controller;
+
+    public AnimationState(T animatable, AnimationController<T> controller) {
+        this.animatable = animatable;
+        this.controller = controller;
+    }
+
+    public T getAnimatable() { return animatable; }
+
+    public AnimationController<T> getController() { return controller; }
+
+    public PlayState setAndContinue(RawAnimation animation) {
+        controller.setAnimation(animation);
+        return PlayState.CONTINUE;
+    }
+}
