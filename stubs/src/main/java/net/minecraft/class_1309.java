@@ -9,6 +9,7 @@ import java.util.Map;
 
 public class class_1309 extends class_1297 {
     private float health = 20;
+    private class_1282 lastHurtBy;
     private final Map<class_1291, class_1293> effects = new LinkedHashMap<>();
     private final Map<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);
     /** Base values of attributes that differ from their default. */
@@ -44,6 +45,7 @@ public class class_1309 extends class_1297 {
     public float method_6032() { return health; }
     public void method_6033(float health) { this.health = health; }
     public boolean method_29504() { return health <= 0; }
+    public class_1282 method_6081() { return lastHurtBy; }
 
     /** hurt. */
     public boolean method_5643(class_1282 source, float amount) {
@@ -54,6 +56,7 @@ public class class_1309 extends class_1297 {
 
     /** actuallyHurt. */
     protected void method_6074(class_1282 source, float amount) {
+        lastHurtBy = source;
         amount = method_6132(source, amount);
         health = Math.max(0, health - amount);
     }
