@@ -97,7 +97,9 @@ class ClientTest {
     }
 
     private double spin(class_1792 staff) {
-        return ((software.bernie.geckolib.animatable.GeoItem) staff).getAnimatableInstanceCache().getManagerForId(0).controllers.get(0).getAnimationSpeed();
+        var controller = ((software.bernie.geckolib.animatable.GeoItem) staff).getAnimatableInstanceCache().getManagerForId(0).controllers.get(0);
+        assertEquals("spin cube", controller.getCurrentRawAnimation().stages.get(0).name());
+        return controller.getAnimationSpeed();
     }
 
     @Test

@@ -8,14 +8,11 @@ public final class class_1299<T extends class_1297> {
 
     private final class_4049<T> factory;
     public final float width, height;
-    public final int trackingRange, updateInterval;
 
     private class_1299(class_1300<T> b) {
         factory = b.factory;
         width = b.width;
         height = b.height;
-        trackingRange = b.trackingRange;
-        updateInterval = b.updateInterval;
     }
 
     private static <T extends class_1297> class_1299<T> vanilla(String name, class_1300<T> builder) {
@@ -34,15 +31,14 @@ public final class class_1299<T extends class_1297> {
     public static final class class_1300<T extends class_1297> {
         private final class_4049<T> factory;
         private float width = 0.6f, height = 1.8f;
-        private int trackingRange = 5, updateInterval = 3;
 
         private class_1300(class_4049<T> factory) { this.factory = factory; }
 
         public static <T extends class_1297> class_1300<T> method_5903(class_4049<T> factory, class_1311 category) { return new class_1300<>(factory); }
 
         public class_1300<T> method_17687(float width, float height) { this.width = width; this.height = height; return this; }
-        public class_1300<T> method_27299(int range) { trackingRange = range; return this; }
-        public class_1300<T> method_27300(int interval) { updateInterval = interval; return this; }
+        public class_1300<T> method_27299(int range) { return this; }
+        public class_1300<T> method_27300(int interval) { return this; }
         public class_1299<T> method_5905(String id) { return new class_1299<>(this); }
     }
 }

@@ -126,7 +126,6 @@ public class class_1309 extends class_1297 {
     public boolean method_6115() { return !useItem.method_7960(); }
     public class_1799 method_6030() { return useItem; }
     public class_1268 method_6058() { return usedHand; }
-    public int method_6014() { return useItemRemaining; }
     public int method_6048() { return method_6115() ? useItem.method_7909().method_7881(useItem) - useItemRemaining : 0; }
     public boolean method_6039() { return method_6115() && useItem.method_7909().method_7853(useItem) == class_1839.field_8949; }
 

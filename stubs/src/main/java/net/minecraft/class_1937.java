@@ -13,13 +13,11 @@ public abstract class class_1937 implements class_1922 {
     public final List<class_1297> entities = new ArrayList<>();
     public final List<Sound> sounds = new ArrayList<>();
     public final List<Spawned> particles = new ArrayList<>();
-    private final class_5819 random = class_5819.method_43049(0);
 
     protected class_1937(boolean client) { field_9236 = client; }
 
     public long method_8510() { return gameTime; }
     public class_5455 method_30349() { return class_5455.INSTANCE; }
-    public class_5819 method_8409() { return random; }
 
     @Override
     public class_2680 method_8320(class_2338 pos) { return blocks.getOrDefault(pos, class_2246.field_10124.method_9564()); }
