@@ -16,9 +16,9 @@ public abstract class class_1682 extends class_1297 {
         ownerUUID = shooter.method_5667();
     }
 
-    /** getOwner. */
+    /** getOwner: looked up by UUID in a server level. */
     public class_1297 method_24921() {
-        return ownerUUID == null ? null : method_37908().entities.stream().filter(e -> e.method_5667().equals(ownerUUID)).findFirst().orElse(null);
+        return ownerUUID != null && method_37908() instanceof class_3218 level ? level.method_14190(ownerUUID) : null;
     }
 
     /** getGravity. */
