@@ -121,9 +121,21 @@ class CurseRulesTest {
 
     @Test
     void cursingBackYourCurserEarnsTheHiddenAdvancementOnce() {
+        var advancement = host.server.method_3851().method_12896(new class_2960("feline_warfare", "cursing_the_curser"));
+        // A curse splash potion at one's own feet curses oneself and earns nothing.
+        class_3222 loner = host.player(6.5, null);
+        class_1686 potion = new class_1686(host.level, loner);
+        potion.method_16940(class_1844.method_8061(new class_1799(class_1802.field_8436), ModPotions.CURSE));
+        potion.method_5814(6.5, 66, 0.5);
+        potion.method_18800(0, -1, 0);
+        host.level.method_8649(potion);
+        host.tick(3);
+        assertTrue(loner.method_6059(ModEffects.CURSE));
+        assertFalse(loner.method_14236().isDone(advancement));
+        assertEquals(0, Host.sounds(host.level, ModSounds.HIDDEN_ACHIEVEMENT));
+
         class_3222 first = host.player(0.5, ModItems.BANE_STAFF), second = host.player(1.5, ModItems.BANE_STAFF);
         class_3222 bystander = host.player(2.5, ModItems.BANE_STAFF);
-        var advancement = host.server.method_3851().method_12896(new class_2960("feline_warfare", "cursing_the_curser"));
         second.method_7324(first);
         host.tick(141);
         bystander.method_7324(second);

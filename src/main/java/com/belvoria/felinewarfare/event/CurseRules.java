@@ -52,11 +52,12 @@ public final class CurseRules {
 
     /**
      * The attacker of this tick becomes the entity's curser. A server player who curses the
-     * entity that last cursed them earns the hidden advancement, once.
+     * entity that last cursed them earns the hidden advancement, once. A curse on oneself
+     * records nothing.
      */
     public static void onCurseAdded(class_1309 entity) {
         class_1309 attacker = attackerNow(entity);
-        if (attacker == null) return;
+        if (attacker == null || attacker == entity) return;
         CURSERS.put(entity.method_5628(), attacker.method_5628());
         if (attacker instanceof class_3222 player
                 && Integer.valueOf(entity.method_5628()).equals(CURSERS.get(player.method_5628()))) {
