@@ -31,6 +31,7 @@ import net.minecraft.class_4597;
 import net.minecraft.class_572;
 import net.minecraft.class_638;
 import net.minecraft.class_746;
+import net.minecraft.class_759;
 import net.minecraft.class_811;
 import net.minecraft.class_897;
 
@@ -109,6 +110,20 @@ class ClientTest {
         assertEquals(1, idle.buffers.size());
         assertEquals(48, idle.buffers.values().iterator().next().vertices.size());
         assertEquals(1.0, spin(ModItems.SCOURGE_STAFF));
+
+        // Another player charges while the local player is idle: in that player's hand the staff
+        // glows and spins by that player's charge; the GUI sprite keeps the local player's frame.
+        class_746 other = new class_746(client);
+        client.method_8649(other);
+        other.method_5673(class_1304.field_6173, new class_1799(ModItems.BANE_STAFF));
+        other.useItem(class_1268.field_5808);
+        for (int i = 0; i < 10; i++) client.tick();
+        class_4597 held = new class_4597();
+        new class_759().method_3233(other, other.method_6047(), class_811.field_4320, false, new class_4587(), held, 0xF000F0);
+        assertEquals(0.225f, held.buffers.values().stream().skip(1).findFirst().orElseThrow().vertices.get(0)[6]);
+        assertEquals(2.25, spin(ModItems.BANE_STAFF));
+        assertEquals(0f, drawStaff(ModItems.BANE_STAFF, class_811.field_4317).buffers.values().iterator().next().vertices.get(0)[7]);
+        other.method_31472();
 
         charge(ModItems.BANE_STAFF, 10);
         assertEquals(6 / 24f, drawStaff(ModItems.BANE_STAFF, class_811.field_4317).buffers.values().iterator().next().vertices.get(0)[7]);
