@@ -60,6 +60,16 @@ class CurseRulesTest {
         return before - mob.method_6032();
     }
 
+    /** A curse splash potion dropped from 2 blocks above the floor at x, landed after 3 ticks. */
+    private void splashCurse(class_1309 thrower, double x) {
+        class_1686 potion = new class_1686(host.level, thrower);
+        potion.method_16940(class_1844.method_8061(new class_1799(class_1802.field_8436), ModPotions.CURSE));
+        potion.method_5814(x, 66, 0.5);
+        potion.method_18800(0, -1, 0);
+        host.level.method_8649(potion);
+        host.tick(3);
+    }
+
     @Test
     void surgeResistanceCutsSurgeDamageAndResistanceCountsHalf() {
         class_1309 mob = armoured(3.5, ModEnchantments.SURGE_RESISTANCE, 3);
@@ -109,12 +119,7 @@ class CurseRulesTest {
         class_1309 thrower = host.mob(-3.5), near = host.mob(3.5);
         for (boolean cursed : new boolean[] {true, false}) {
             if (cursed) thrower.method_6092(new class_1293(ModEffects.CURSE, 3, 0));
-            class_1686 potion = new class_1686(host.level, thrower);
-            potion.method_16940(class_1844.method_8061(new class_1799(class_1802.field_8436), ModPotions.CURSE));
-            potion.method_5814(3.5, 66, 0.5);
-            potion.method_18800(0, -1, 0);
-            host.level.method_8649(potion);
-            host.tick(3);
+            splashCurse(thrower, 3.5);
             assertEquals(!cursed, near.method_6059(ModEffects.CURSE));
         }
     }
@@ -124,12 +129,7 @@ class CurseRulesTest {
         var advancement = host.server.method_3851().method_12896(new class_2960("feline_warfare", "cursing_the_curser"));
         // A curse splash potion at one's own feet curses oneself and earns nothing.
         class_3222 loner = host.player(6.5, null);
-        class_1686 potion = new class_1686(host.level, loner);
-        potion.method_16940(class_1844.method_8061(new class_1799(class_1802.field_8436), ModPotions.CURSE));
-        potion.method_5814(6.5, 66, 0.5);
-        potion.method_18800(0, -1, 0);
-        host.level.method_8649(potion);
-        host.tick(3);
+        splashCurse(loner, 6.5);
         assertTrue(loner.method_6059(ModEffects.CURSE));
         assertFalse(loner.method_14236().isDone(advancement));
         assertEquals(0, Host.sounds(host.level, ModSounds.HIDDEN_ACHIEVEMENT));
