@@ -113,6 +113,22 @@ class SurgeTest {
         shot(host.level, SurgeType.BANE, 5.5, 64.5, -1.5, 0);
         host.tick(1);
         assertEquals(12f, player.method_6032());
+
+        // Blocked on a step, saved and loaded as it falls, the shot drops onto the player stepping down:
+        // it hurts no one and is spent.
+        host.level.method_8652(new class_2338(3, 64, 0), class_2246.field_10340.method_9564(), 3);
+        player.method_5814(3.5, 65, 0.5);
+        player.method_5847(-90);
+        player.useItem(class_1268.field_5808);
+        shot = shot(host.level, SurgeType.BANE, 5.5, 66.5, -1.5, 0);
+        host.tick(1);
+        SurgeProjectileEntity copy = reload(shot, ModEntities.SURGE_PROJECTILE);
+        host.level.entities.remove(shot);
+        host.level.method_8649(copy);
+        player.method_5814(5.5, 64, 0.5);
+        host.tick(5);
+        assertEquals(12f, player.method_6032());
+        assertTrue(copy.method_31481());
     }
 
     @Test
@@ -214,8 +230,9 @@ class SurgeTest {
         surge.setClean(true);
         host.tick(16);
         class_1309 mob = host.mob(3.5);
+        // The chunk unloads: the surge leaves the level as it is, and comes back from its tag.
         SurgeEntity copy = reload(surge, ModEntities.SURGE);
-        surge.method_31472();
+        host.level.entities.remove(surge);
         host.level.method_8649(copy);
         host.tick(10);
         assertEquals(16f, mob.method_6032());
@@ -228,5 +245,6 @@ class SurgeTest {
         assertEquals(12f, mob.method_6032());
         host.tick(39);
         assertTrue(copy.method_31481());
+        assertTrue(host.level.method_8320(new class_2338(2, 64, 0)).method_26215());
     }
 }

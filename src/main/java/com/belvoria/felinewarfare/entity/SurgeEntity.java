@@ -22,6 +22,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_238;
 import net.minecraft.class_243;
 import net.minecraft.class_2487;
+import net.minecraft.class_2512;
 import net.minecraft.class_2940;
 import net.minecraft.class_2943;
 import net.minecraft.class_2945;
@@ -257,6 +258,7 @@ public class SurgeEntity extends class_1297 {
         // Clean is written only when true, and a missing key reads as false.
         cleanSurge = tag.method_10577("Clean");
         if (tag.method_25928("Owner")) ownerUUID = tag.method_25926("Owner");
+        if (tag.method_10545("LightPos")) lightPos = class_2512.method_10691(tag.method_10562("LightPos"));
     }
 
     @Override
@@ -267,5 +269,6 @@ public class SurgeEntity extends class_1297 {
         if (customDamage > 0F) tag.method_10548("CustomDamage", customDamage);
         if (cleanSurge) tag.method_10556("Clean", true);
         if (ownerUUID != null) tag.method_25927("Owner", ownerUUID);
+        if (lightPos != null) tag.method_10566("LightPos", class_2512.method_10692(lightPos));
     }
 }

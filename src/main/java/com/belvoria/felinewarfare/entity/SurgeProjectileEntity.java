@@ -108,12 +108,17 @@ public class SurgeProjectileEntity extends class_1682 {
         // Everything below runs only on the server.
         super.method_7454(result);
         if (this.method_37908().field_9236) return;
+        // A shot already stopped by a shield hurts no one and is spent on the next entity it touches.
+        if (this.blockedByShield) {
+            this.method_31472();
+            return;
+        }
 
         if (result.method_17782() instanceof class_1657) {
             class_1657 player = (class_1657) result.method_17782();
             if (isShieldFacing(player)) {
-                // The flag stays set for the rest of the projectile's life, so a later entity hit
-                // never spawns a surge. Block hits still do.
+                // The flag stays set for the rest of the projectile's life (and through a save), so a
+                // later entity hit never spawns a surge. Block hits still do.
                 this.blockedByShield = true;
                 // Puts the player's active item on cooldown for 90 ticks.
                 player.method_7357().method_7906(player.method_6030().method_7909(),
@@ -227,6 +232,7 @@ public class SurgeProjectileEntity extends class_1682 {
         super.method_5652(tag);
         tag.method_10569("SurgeLevel", getSurgeLevel());
         tag.method_10567("SurgeType", (byte) getSurgeType().ordinal());
+        if (blockedByShield) tag.method_10556("BlockedByShield", true);
     }
 
     @Override
@@ -234,5 +240,6 @@ public class SurgeProjectileEntity extends class_1682 {
         super.method_5749(tag);
         setSurgeLevel(tag.method_10550("SurgeLevel"));
         setSurgeType(SurgeType.values()[tag.method_10571("SurgeType")]);
+        blockedByShield = tag.method_10577("BlockedByShield");
     }
 }
