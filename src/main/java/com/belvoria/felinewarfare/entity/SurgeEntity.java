@@ -116,7 +116,7 @@ public class SurgeEntity extends class_1297 {
             }
             if (phase == SurgePhase.ACTIVE) {
                 // age counted from the start of the active phase
-                int activeAge = age - 15;
+                int activeAge = age - SurgePhase.SPAWN_TICKS;
                 if ((activeAge % LOOP_SOUND_TICKS) == 0) {
                     this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(),
                         ModSounds.SURGE_LOOP, class_3419.field_15251, 0.5F, 1.0F);
