@@ -193,9 +193,9 @@ public class SurgeEntity extends class_1297 {
 
     private class_1309 resolveOwner() {
         if (this.ownerUUID == null) return null;
-        if (this.method_37908() instanceof class_3218) {
-            class_1297 e = ((class_3218) this.method_37908()).method_14190(this.ownerUUID);
-            if (e instanceof class_1309) return (class_1309) e;
+        if (this.method_37908() instanceof class_3218 level) {
+            class_1297 e = level.method_14190(this.ownerUUID);
+            if (e instanceof class_1309 living) return living;
         }
         return null;
     }

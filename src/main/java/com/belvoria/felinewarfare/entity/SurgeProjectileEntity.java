@@ -114,8 +114,7 @@ public class SurgeProjectileEntity extends class_1682 {
             return;
         }
 
-        if (result.method_17782() instanceof class_1657) {
-            class_1657 player = (class_1657) result.method_17782();
+        if (result.method_17782() instanceof class_1657 player) {
             if (isShieldFacing(player)) {
                 // The flag stays set for the rest of the projectile's life (and through a save), so a
                 // later entity hit never spawns a surge. Block hits still do.
@@ -134,8 +133,7 @@ public class SurgeProjectileEntity extends class_1682 {
             }
         }
 
-        class_1309 owner = this.method_24921() instanceof class_1309 ?
-            (class_1309) this.method_24921() : null;
+        class_1309 owner = this.method_24921() instanceof class_1309 living ? living : null;
         class_1282 src = ModDamageTypes.surgeProjectile(this.method_37908(), this, owner);
         // Bane deals 8 and any other type deals 7. The curse lasts 20 * 60 = 1200 ticks and is
         // applied only for Bane on a living target.
@@ -149,12 +147,12 @@ public class SurgeProjectileEntity extends class_1682 {
                 ModSounds.SURGE_HIT, class_3419.field_15251, 0.6F,
                 0.9F + this.field_5974.method_43057() * 0.2F);
             if (getSurgeType() == SurgeType.BANE
-                    && result.method_17782() instanceof class_1309) {
-                ((class_1309) result.method_17782()).method_6092(
+                    && result.method_17782() instanceof class_1309 target) {
+                target.method_6092(
                     new class_1293(ModEffects.CURSE, 20 * 60, 0, false, false, true));
             }
-            if (result.method_17782() instanceof class_1309
-                    && ((class_1309) result.method_17782()).method_29504()) {
+            if (result.method_17782() instanceof class_1309 target
+                    && target.method_29504()) {
                 this.method_37908().method_43128(null, hx, hy, hz,
                     ModSounds.SURGE_KILL, class_3419.field_15251, 0.85F,
                     0.9F + this.field_5974.method_43057() * 0.2F);
@@ -197,16 +195,15 @@ public class SurgeProjectileEntity extends class_1682 {
         }
 
         class_243 hit = result.method_17784();
-        class_1309 owner = this.method_24921() instanceof class_1309 ?
-            (class_1309) this.method_24921() : null;
+        class_1309 owner = this.method_24921() instanceof class_1309 living ? living : null;
         // The surge is placed at the hit point, while the burst of particles is drawn at the
         // projectile's own position.
         SurgeEntity surge = new SurgeEntity(this.method_37908(), hit.field_1352, hit.field_1351, hit.field_1350,
             getSurgeLevel(), getSurgeType(), owner);
         this.method_37908().method_8649(surge);
 
-        if (this.method_37908() instanceof class_3218) {
-            ((class_3218) this.method_37908()).method_14199(PINK_DUST,
+        if (this.method_37908() instanceof class_3218 level) {
+            level.method_14199(PINK_DUST,
                 this.method_23317(), this.method_23318(), this.method_23321(),
                 18, 0.25D, 0.25D, 0.25D, 0D);
         }

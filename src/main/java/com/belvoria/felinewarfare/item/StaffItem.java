@@ -102,7 +102,7 @@ public class StaffItem extends class_1792 implements GeoItem {
                 // The damage is offset by 1.0, so an attackDamage of 5 is stored as a 4.0
                 // modifier. Knockback is stored as given.
                 builder.put(class_5134.field_23721, new class_1322(field_8006,
-                        "Weapon modifier", (double) attackDamage - 1.0, class_1322.class_1323.field_6328));
+                        "Weapon modifier", attackDamage - 1.0, class_1322.class_1323.field_6328));
             }
             if (attackKnockback > 0) {
                 builder.put(class_5134.field_23722, new class_1322(UUID_ATTACK_KNOCKBACK,
