@@ -27,8 +27,7 @@ public final class StaffClientHooks {
     public static void clearRenderingEntity() { RENDERING_ENTITY.remove(); }
 
     private static class_1657 resolvePlayer() {
-        class_1309 renderCtx = RENDERING_ENTITY.get();
-        if (renderCtx instanceof class_1657 player) return player;
+        if (RENDERING_ENTITY.get() instanceof class_1657 player) return player;
         // This can be null when no local player exists. Every caller checks for that.
         return class_310.method_1551().field_1724; // GUI/offhand contexts fall back to the local player
     }

@@ -79,10 +79,10 @@ public class SurgeRenderer extends class_897<SurgeEntity> {
             default -> { // FADEOUT
                 // Quadratic, so the width collapses slowly at first. At p = 0.5, xzScale is still
                 // 0.75.
-                float ei = p * p;
+                float easeIn = p * p;
                 // 被拉伸到超出自然尺寸，再崩塌
                 yScale = 1f + 0.1f * p;
-                xzScale = 1f - ei;
+                xzScale = 1f - easeIn;
                 colAlpha = 1f - p;
                 ringAlpha = 1f - p;
                 crownAlpha = 0f;
